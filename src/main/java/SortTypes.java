@@ -16,10 +16,9 @@ class SortTypes {
      */
     public static void main(String[] args)
     {
-        try {
-            // The path is resolved against the working directory, so the program must be started
-            // from a sibling of the temp folder.
-            FileInputStream fstream = new FileInputStream("../temp/graph.txt");
+        // The path is resolved against the working directory, so the program must be started
+        // from a sibling of the temp folder.
+        try (FileInputStream fstream = new FileInputStream("../temp/graph.txt")) {
             // Получить объект для чтения строк из входного потока.
             DataInputStream in = new DataInputStream(fstream);
             BufferedReader br = new BufferedReader(new InputStreamReader(in));
