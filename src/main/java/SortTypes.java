@@ -29,7 +29,8 @@ class SortTypes {
             while ((strLine = br.readLine()) != null)  {
                 // Each line must read "from->to". A line without the arrow makes str[1] throw,
                 // which aborts the whole run. Spaces around the arrow stay part of the vertex
-                // names.
+                // names. Blank lines carry no edge and are skipped.
+                if (strLine.isBlank()) continue;
                 String [] str = strLine.split("->");
                 g.addVertex(str[0]);
                 g.addVertex(str[1]);
