@@ -38,13 +38,11 @@ class SortTypes {
             }
             //Закрываем поток
             in.close();
-            String c;
             TopologicalOrderIterator<String, DefaultEdge> iterator =
                 new TopologicalOrderIterator<String, DefaultEdge>(g);
 
             while (iterator.hasNext()) {
-                c = iterator.next();
-                System.out.println(c);
+                System.out.println(iterator.next());
             }
 
             CycleDetector<String, DefaultEdge> detector = new CycleDetector<String, DefaultEdge>(g);
